@@ -66,19 +66,21 @@ public class Form1 extends Form
  /**
   * Win32 window call; the -1 and -2 insert-after handles are used in menuItem20_click.
   */
- public static native boolean SetWindowPos(int hWnd,int hWndInsertAfter, 
+ public static boolean SetWindowPos(int hWnd,int hWndInsertAfter, 
                                            int x,int y,int cx,int cy,
-                                           int uFlags); 
+                                           int uFlags)
+ { return win32.User32.SetWindowPos(hWnd,hWndInsertAfter,x,y,cx,cy,uFlags); }
 
  /**
   * Win32 shell call, used by Form2 to open its link.
   */
- public static native int ShellExecute(int hwndParent, 
+ public static int ShellExecute(int hwndParent, 
                                        String strVerb, 
                                        String strDir, 
                                        String strParam, 
                                        String strDir2, 
-                                       int nShowCommand);
+                                       int nShowCommand)
+ { return win32.Shell32.ShellExecute(hwndParent,strVerb,strDir,strParam,strDir2,nShowCommand); }
 
 
  /**

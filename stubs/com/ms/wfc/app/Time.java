@@ -1,0 +1,12 @@
+// WFC stand-in over java.util.Date: com.ms.wfc.app.Time, the local time when it was made.
+package com.ms.wfc.app;
+
+public class Time
+{
+ final java.util.Date now=new java.util.Date();
+
+ public String toString()
+ {
+  return now.toString();
+ }
+}

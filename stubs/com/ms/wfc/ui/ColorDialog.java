@@ -1,0 +1,23 @@
+// WFC stand-in over Swing's JColorChooser: com.ms.wfc.ui.ColorDialog.
+package com.ms.wfc.ui;
+
+public class ColorDialog
+{
+ Color color=new Color(java.awt.Color.BLACK);
+
+ // A JColorChooser offers any colour.
+ public void setAnyColor(boolean any) {}
+
+ // Modal; Cancel keeps the colour.
+ public void showDialog()
+ {
+  java.awt.Color chosen=javax.swing.JColorChooser.showDialog(null, "Color", color.awt);
+  if (chosen!=null)
+   color=new Color(chosen);
+ }
+
+ public Color getColor()
+ {
+  return color;
+ }
+}
