@@ -4,7 +4,7 @@ package win32;
 
 public class Shell32
 {
- // Over 32 when the opener started, 2 (file not found) when it could not.
+ // Over 32: started; 2: no opener.
  public static int ShellExecute(int hwndParent, String verb, String file, String parameters, String directory,
                                 int showCommand)
  {

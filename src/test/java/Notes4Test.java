@@ -5,10 +5,10 @@ import java.awt.*;
 import java.awt.datatransfer.DataFlavor;
 import java.awt.event.*;
 import java.io.File;
-import java.nio.*;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.*;
-import java.util.function.*;
+import java.util.concurrent.Callable;
+import java.util.function.Predicate;
 import javax.swing.*;
 import org.junit.*;
 
@@ -24,14 +24,17 @@ public class Notes4Test
   SwingUtilities.invokeAndWait(r);
  }
 
- static <T> T await(Supplier<T> s) throws Exception
+ // Waits for a value that is not null or false.
+ static <T> T await(Callable<T> c) throws Exception
  {
   for (int i=0; i<100; i++, Thread.sleep(50))
-  {
-   T t=s.get();
-   if (t!=null && t!=Boolean.FALSE)
-    return t;
-  }
+   try
+   {
+    T t=c.call();
+    if (t!=null && t!=Boolean.FALSE)
+     return t;
+   }
+   catch (Exception e) {}
   throw new AssertionError("timed out");
  }
 
@@ -48,7 +51,6 @@ public class Notes4Test
   return null;
  }
 
- // Waits for a showing window that holds a T.
  static <T> T shown(Class<T> type) throws Exception
  {
   return await(() -> {
@@ -59,7 +61,7 @@ public class Notes4Test
   });
  }
 
- void start(Runnable app) throws Exception
+ void start(Runnable app)
  {
   main=new Thread(app);
   main.start();
@@ -86,7 +88,7 @@ public class Notes4Test
  void type(String s) throws Exception
  {
   for (char c : s.toCharArray())
-   edt(() -> text.dispatchEvent(new KeyEvent(text, KeyEvent.KEY_TYPED, 0, 0, KeyEvent.VK_UNDEFINED, c)));
+   edt(() -> text.dispatchEvent(new KeyEvent(text, KeyEvent.KEY_TYPED, 0, 0, 0, c)));
  }
 
  // Answers the file dialog with f, or cancels it when f is null.
@@ -94,24 +96,17 @@ public class Notes4Test
  {
   JFileChooser chooser=shown(JFileChooser.class);
   edt(() -> {
+   chooser.setSelectedFile(f);
    if (f==null)
     chooser.cancelSelection();
-   chooser.setSelectedFile(f);
-   chooser.approveSelection();
+   else
+    chooser.approveSelection();
   });
  }
 
- // The file's bytes as ANSI text, or null when it cannot be read.
- static String read(String name)
+ static String read(String name) throws Exception
  {
-  try
-  {
-   return Files.readString(Paths.get(name), StandardCharsets.ISO_8859_1);
-  }
-  catch (java.io.IOException e)
-  {
-   return null;
-  }
+  return Files.readString(Paths.get(name), StandardCharsets.ISO_8859_1);
  }
 
  static void mouse(Component c, int id) throws Exception
@@ -122,8 +117,9 @@ public class Notes4Test
  @Before
  public void clean()
  {
-  for (String f : new String[] {"notes4set.dat", "in.txt", "out.txt"})
-   new File(f).delete();
+  new File("notes4set.dat").delete();
+  new File("out.txt").delete();
+  new File("opened").delete();
  }
 
  @After
@@ -142,7 +138,7 @@ public class Notes4Test
   for (Component m : frame.getJMenuBar().getComponents())
    menus+=((JMenuItem)m).getText()+" ";
   assertEquals("File Edit About ", menus);
-  assertEquals(frame.getContentPane().getSize(), SwingUtilities.getAncestorOfClass(JScrollPane.class, text).getSize());
+  assertEquals(frame.getContentPane().getSize(), text.getParent().getParent().getSize());
   assertNotNull(frame.getIconImage());
  }
 
@@ -155,17 +151,51 @@ public class Notes4Test
  }
 
  @Test
- public void newEmptiesTheText() throws Exception
+ public void clearAndNewEmptyTheText() throws Exception
  {
   start();
-  type("abc");
+  type("ab");
+  click("Clear");
+  assertEquals("", text.getText());
+  type("ab");
   click("New");
   assertEquals("", text.getText());
   assertEquals("Notes4", frame.getTitle());
  }
 
  @Test
- public void openLoadsTheFileAndSaveWritesItBack() throws Exception
+ public void undoTakesBackTheLastEditButNotTimeDate() throws Exception
+ {
+  start();
+  type("ab");
+  click("Undo");
+  assertEquals("a", text.getText());
+  click("Time/Date");
+  String t=text.getText();
+  assertTrue(t, t.matches("a \\w{3} \\w{3} .*"+java.time.Year.now()));
+  click("Undo");
+  assertEquals(t, text.getText());
+ }
+
+ @Test
+ public void copySelectAllCutAndPasteGoThroughTheClipboard() throws Exception
+ {
+  start();
+  type("hello");
+  edt(() -> text.select(0, 2));
+  click("Copy");
+  assertEquals("he", Toolkit.getDefaultToolkit().getSystemClipboard().getData(DataFlavor.stringFlavor));
+  click("Select All");
+  assertEquals("hello", text.getSelectedText());
+  click("Cut");
+  assertEquals("", text.getText());
+  click("Paste");
+  click("Paste");
+  assertEquals("hellohello", text.getText());
+ }
+
+ @Test
+ public void openLoadsTheFileAndSaveWritesThere() throws Exception
  {
   Files.writeString(Paths.get("in.txt"), "hi\n\u00e9", StandardCharsets.ISO_8859_1);
   start();
@@ -177,6 +207,153 @@ public class Notes4Test
   await(() -> text.getText().equals("hi\n\u00e9") && frame.getTitle().equals("Notes4"));
   type("!");
   click("Save");
-  await(() -> "hi\n\u00e9!".equals(read("in.txt")));
+  assertEquals("hi\n\u00e9!", read("in.txt"));
+ }
+
+ @Test
+ public void saveAsksWithoutAPathAndCancelWritesNothing() throws Exception
+ {
+  start();
+  type("x");
+  click("Save");
+  choose(null);
+  edt(() -> {});
+  assertEquals("Notes4 *", frame.getTitle());
+  click("Save");
+  choose(new File("out"));
+  await(() -> read("out.txt").equals("x") && frame.getTitle().equals("Notes4"));
+ }
+
+ @Test
+ public void saveAsRemembersThePath() throws Exception
+ {
+  start();
+  type("x");
+  click("Save As");
+  choose(new File("out.txt"));
+  await(() -> read("out.txt").equals("x"));
+  type("y");
+  click("Save");
+  assertEquals("xy", read("out.txt"));
+ }
+
+ @Test
+ public void exitEndsTheProgram() throws Exception
+ {
+  start();
+  click("Exit");
+  main.join(5000);
+  assertFalse(main.isAlive() || frame.isDisplayable());
+ }
+
+ @Test
+ public void closingSavesTheBoundsAndTheNextStartRestoresThem() throws Exception
+ {
+  start();
+  Rectangle bounds=new Rectangle(30, 40, 300, 200);
+  edt(() -> frame.setBounds(bounds));
+  edt(() -> frame.dispatchEvent(new WindowEvent(frame, WindowEvent.WINDOW_CLOSING)));
+  // Little-endian top 40, left 30, height 200, width 300.
+  assertEquals("(\0\0\0\36\0\0\0\u00c8\0\0\0,\1\0\0", read("notes4set.dat"));
+  start();
+  assertEquals(bounds, frame.getBounds());
+ }
+
+ @Test
+ public void wordWrapTogglesWrapCheckAndScrollBars() throws Exception
+ {
+  start();
+  JScrollPane pane=(JScrollPane)text.getParent().getParent();
+  click("Word Wrap");
+  assertFalse(text.getLineWrap() || item("Word Wrap").isSelected());
+  assertEquals(32, pane.getHorizontalScrollBarPolicy());
+  click("Word Wrap");
+  assertTrue(text.getLineWrap() && item("Word Wrap").isSelected());
+  assertEquals(31, pane.getHorizontalScrollBarPolicy());
+ }
+
+ @Test
+ public void onTopTogglesCheckAndAlwaysOnTop() throws Exception
+ {
+  start();
+  click("On Top");
+  assertTrue(frame.isAlwaysOnTop() && item("On Top").isSelected());
+  click("On Top");
+  assertFalse(frame.isAlwaysOnTop() || item("On Top").isSelected());
+ }
+
+ @Test
+ public void fontAndBackColorAreTakenAndResetRestores() throws Exception
+ {
+  start();
+  java.awt.Font designer=text.getFont();
+  click("Font");
+  JOptionPane font=shown(JOptionPane.class);
+  edt(() -> {
+   find(font, JSpinner.class, x -> true).setValue(20);
+   find(font, JColorChooser.class, x -> true).setColor(Color.RED);
+   font.setValue(0);
+  });
+  await(() -> text.getFont().getSize()==20 && text.getForeground().equals(Color.RED));
+  click("Back Color");
+  JColorChooser back=shown(JColorChooser.class);
+  edt(() -> {
+   back.setColor(Color.GREEN);
+   find(back.getRootPane(), JButton.class, b -> b.getText().equals("OK")).doClick();
+  });
+  await(() -> text.getBackground().equals(Color.GREEN));
+  click("Reset");
+  assertEquals(designer, text.getFont());
+  assertEquals(SystemColor.controlText, text.getForeground());
+  assertEquals(SystemColor.control, text.getBackground());
+ }
+
+ @Test
+ public void aboutIsModalAndAClickOnThePictureClosesIt() throws Exception
+ {
+  start();
+  click("About");
+  JLabel link=shown(JLabel.class);
+  assertFalse(frame.isEnabled());
+  mouse(find(link.getParent(), JLabel.class, l -> l.getIcon()!=null), MouseEvent.MOUSE_CLICKED);
+  await(() -> frame.isEnabled() && !link.isShowing());
+ }
+
+ @Test
+ public void aboutAloneShowsTheBlueLinkAndAClickOnTheFormEndsIt() throws Exception
+ {
+  start(() -> Form2.main(null));
+  JLabel link=shown(JLabel.class);
+  assertEquals("www.notespage.example", link.getText());
+  assertEquals(Color.BLUE, link.getForeground());
+  assertTrue(((Frame)SwingUtilities.getWindowAncestor(link)).isUndecorated());
+  mouse(link.getParent(), MouseEvent.MOUSE_CLICKED);
+  main.join(5000);
+  assertFalse(main.isAlive());
+ }
+
+ @Test
+ public void theLinkTurnsRedUnderThePointerAndBlueOffIt() throws Exception
+ {
+  start(() -> Form2.main(null));
+  JLabel link=shown(JLabel.class);
+  mouse(link, MouseEvent.MOUSE_MOVED);
+  assertEquals(Color.RED, link.getForeground());
+  mouse(link.getParent(), MouseEvent.MOUSE_MOVED);
+  assertEquals(Color.BLUE, link.getForeground());
+  mouse(link, MouseEvent.MOUSE_MOVED);
+  mouse(find(link.getParent(), JLabel.class, l -> l.getIcon()!=null), MouseEvent.MOUSE_MOVED);
+  assertEquals(Color.BLUE, link.getForeground());
+ }
+
+ @Test
+ public void clickingTheLinkHandsTheAddressToTheOpener() throws Exception
+ {
+  Path opener=Files.writeString(Paths.get("open.sh"), "#!/bin/sh\necho $1 > opened\n");
+  opener.toFile().setExecutable(true);
+  System.setProperty("notes4.opener", opener.toAbsolutePath().toString());
+  start(() -> Form2.main(null));
+  mouse(shown(JLabel.class), MouseEvent.MOUSE_CLICKED);
+  await(() -> read("opened").equals("http://www.notespage.example\n"));
  }
 }

@@ -7,13 +7,13 @@ import java.awt.event.WindowEvent;
 
 public class Application
 {
- // Shows the form as the main window and returns once it has closed.
+ // Returns once the form has closed.
  public static void run(Form form)
  {
   form.showDialog(null);
  }
 
- // Closes every open window the way its close box does, so closing handlers run.
+ // Closes the open windows as their close boxes do.
  public static void exit()
  {
   for (Window w : Window.getWindows())

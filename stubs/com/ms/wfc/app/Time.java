@@ -1,12 +1,6 @@
 // WFC stand-in over java.util.Date: com.ms.wfc.app.Time, the local time when it was made.
 package com.ms.wfc.app;
 
-public class Time
+public class Time extends java.util.Date
 {
- final java.util.Date now=new java.util.Date();
-
- public String toString()
- {
-  return now.toString();
- }
 }

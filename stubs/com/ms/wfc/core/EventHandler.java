@@ -2,7 +2,7 @@
 // is, with (sender, event).
 package com.ms.wfc.core;
 
-import java.lang.reflect.*;
+import java.lang.reflect.Method;
 import java.util.Arrays;
 
 public class EventHandler
@@ -23,13 +23,9 @@ public class EventHandler
   {
    method.invoke(target, sender, e);
   }
-  catch (InvocationTargetException x)
+  catch (ReflectiveOperationException x)
   {
    throw new RuntimeException(x.getCause());
-  }
-  catch (IllegalAccessException x)
-  {
-   throw new RuntimeException(x);
   }
  }
 }

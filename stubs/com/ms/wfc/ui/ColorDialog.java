@@ -5,7 +5,6 @@ public class ColorDialog
 {
  Color color=new Color(java.awt.Color.BLACK);
 
- // A JColorChooser offers any colour.
  public void setAnyColor(boolean any) {}
 
  // Modal; Cancel keeps the colour.

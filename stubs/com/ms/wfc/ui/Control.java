@@ -49,7 +49,6 @@ public class Control
   box.setSize(p.x, p.y);
  }
 
- // Swing goes in the order the form adds its controls.
  public void setTabIndex(int index) {}
 
  public void setTabStop(boolean stop)

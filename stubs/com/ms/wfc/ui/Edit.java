@@ -46,7 +46,6 @@ public class Edit extends Control
   history.discardAllEdits();
  }
 
- // A JTextArea takes Tab already.
  public void setAcceptsTab(boolean accepts) {}
 
  public void setHideSelection(boolean hide)
@@ -54,7 +53,6 @@ public class Edit extends Control
   hideSelection=hide;
  }
 
- // A JTextArea is always multiline.
  public void setMultiline(boolean multiline) {}
 
  // 2: vertical, 3: both; Swing keeps a bar always with 22 and 32, never with 21 and 31.

@@ -58,7 +58,7 @@ public class FileDialog
   fileName=name;
  }
 
- // Modal. A name typed without an extension gets the default one; Cancel keeps the file name.
+ // A name with no extension gets the default one; Cancel keeps the name.
  public void showDialog()
  {
   if (chooser.showDialog(null, null)==JFileChooser.APPROVE_OPTION)

@@ -11,10 +11,8 @@ public class FontDialog
  Color color=new Color(java.awt.Color.BLACK);
  boolean showColor;
 
- // Swing lists the same fonts for screen and printer.
  public void setFontDevice(int device) {}
 
- // Swing lists scalable fonts only.
  public void setTrueTypeOnly(boolean only) {}
 
  public void setShowColor(boolean show)
@@ -31,8 +29,8 @@ public class FontDialog
   JSpinner size=new JSpinner(new SpinnerNumberModel(f.getSize(), 1, 999, 1));
   JCheckBox bold=new JCheckBox("Bold", f.isBold()), italic=new JCheckBox("Italic", f.isItalic());
   JColorChooser chooser=new JColorChooser(color.awt);
-  Object[] rows=showColor ? new Object[] {family, size, bold, italic, chooser} : new Object[] {family, size, bold, italic};
-  if (JOptionPane.showConfirmDialog(null, rows, "Font", JOptionPane.OK_CANCEL_OPTION, JOptionPane.PLAIN_MESSAGE)==0)
+  Object[] rows={family, size, bold, italic, chooser};
+  if (JOptionPane.showConfirmDialog(null, showColor ? rows : java.util.Arrays.copyOf(rows, 4), "Font", JOptionPane.OK_CANCEL_OPTION, JOptionPane.PLAIN_MESSAGE)==0)
   {
    font=new Font(new java.awt.Font((String)family.getSelectedItem(),
                  (bold.isSelected() ? java.awt.Font.BOLD : 0)|(italic.isSelected() ? java.awt.Font.ITALIC : 0), (Integer)size.getValue()));

@@ -83,13 +83,13 @@ public class Form extends Control
   frame.setSize(width, frame.getHeight());
  }
 
- // Sizes the form when it is shown with no outer size set.
+ // Used when no outer size is set.
  public void setClientSize(Point p)
  {
   view.setPreferredSize(new Dimension(p.x, p.y));
  }
 
- // 0 keeps the position set, 1 centres the form over its owner or the screen.
+ // 1 centres the form over its owner or the screen.
  public void setStartPosition(int position)
  {
   startPosition=position;
@@ -105,7 +105,6 @@ public class Form extends Control
   frame.setJMenuBar(menu.bar);
  }
 
- // A Swing frame cannot hide its maximize box alone.
  public void setMaximizeBox(boolean box) {}
 
  public void setAutoScaleBaseSize(int size) {}
@@ -116,7 +115,7 @@ public class Form extends Control
   frame.setResizable(style!=3);
  }
 
- // Without a control box the title bar goes too, as it does for a form with no text.
+ // No control box: no title bar either, as for a form with no text.
  public void setControlBox(boolean box)
  {
   frame.setUndecorated(!box);
@@ -175,9 +174,6 @@ public class Form extends Control
   show(owner);
   loop.enter();
   if (owner!=null)
-  {
    owner.frame.setEnabled(true);
-   owner.frame.toFront();
-  }
  }
 }

@@ -22,6 +22,5 @@ public class Label extends Control
    box.setSize(box.getPreferredSize());
  }
 
- // A JLabel shows '&' as it is.
  public void setUseMnemonic(boolean use) {}
 }

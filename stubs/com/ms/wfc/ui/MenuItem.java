@@ -44,7 +44,7 @@ public class MenuItem
   click.add(handler);
  }
 
- // Builds the Swing item when the parent takes it, once text and items are set.
+ // Builds the Swing item once text and items are set.
  JComponent make()
  {
   if (text.equals("-"))
