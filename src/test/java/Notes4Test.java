@@ -247,16 +247,16 @@ public class Notes4Test
  }
 
  @Test
- public void closingSavesTheBoundsAndTheNextStartRestoresThem() throws Exception
+ public void startRestoresTheBoundsThatClosingSaves() throws Exception
  {
-  start();
-  Rectangle bounds=new Rectangle(30, 40, 300, 200);
-  edt(() -> frame.setBounds(bounds));
-  edt(() -> frame.dispatchEvent(new WindowEvent(frame, WindowEvent.WINDOW_CLOSING)));
   // Little-endian top 40, left 30, height 200, width 300.
-  assertEquals("(\0\0\0\36\0\0\0\u00c8\0\0\0,\1\0\0", read("notes4set.dat"));
+  String bounds="(\0\0\0\36\0\0\0\u00c8\0\0\0,\1\0\0";
+  Files.writeString(Paths.get("notes4set.dat"), bounds, StandardCharsets.ISO_8859_1);
   start();
-  assertEquals(bounds, frame.getBounds());
+  assertEquals(new Rectangle(30, 40, 300, 200), frame.getBounds());
+  new File("notes4set.dat").delete();
+  edt(() -> frame.dispatchEvent(new WindowEvent(frame, WindowEvent.WINDOW_CLOSING)));
+  assertEquals(bounds, read("notes4set.dat"));
  }
 
  @Test

@@ -2,15 +2,22 @@
 package com.ms.wfc.app;
 
 import com.ms.wfc.ui.Form;
-import java.awt.Window;
+import java.awt.*;
 import java.awt.event.WindowEvent;
 
 public class Application
 {
- // Returns once the form has closed.
+ // Returns once the form has closed; its event loop runs on the event thread.
  public static void run(Form form)
  {
-  form.showDialog(null);
+  try
+  {
+   EventQueue.invokeAndWait(() -> form.showDialog(null));
+  }
+  catch (Exception e)
+  {
+   throw new RuntimeException(e);
+  }
  }
 
  // Closes the open windows as their close boxes do.
