@@ -8,6 +8,7 @@ import com.ms.wfc.io.File;
 import com.ms.wfc.ui.Color;
 import com.ms.wfc.ui.ColorDialog;
 import com.ms.wfc.ui.Control;
+import com.ms.wfc.ui.DialogResult;
 import com.ms.wfc.ui.Edit;
 import com.ms.wfc.ui.Font;
 import com.ms.wfc.ui.FontDialog;
@@ -21,8 +22,8 @@ import com.ms.wfc.ui.SaveFileDialog;
 public class Form1 extends Form
 {
  /**
-  * Empty means no file has been chosen yet, so Save has to ask for a path first; Open and Save As
-  * set it.
+  * Empty means no file has been chosen yet, so Save has to ask for a path first; Open, Save and
+  * Save As set it; New empties it.
   */
  String save=""; //Save path
  /**
@@ -243,12 +244,13 @@ public class Form1 extends Form
  {
   // Clearing fires text_textChanged, so the clean title has to be set after it.
   text.clear();
+  save="";
   setText("Notes4");
  }
 
  private void menuItem3_click(Object sender, Event e)
  {
-  openf.showDialog();
+  if(openf.showDialog()!=DialogResult.OK) return;
   
 
   // The whole file is read as ANSI characters, using its length in bytes.
@@ -274,12 +276,13 @@ public class Form1 extends Form
     File f = File.create(savef.getFileName());
     f.writeStringCharsAnsi(text.getText());
     f.close();
+    save=savef.getFileName();
     setText("Notes4");
    }
   }
   else
   {
-   // Reuses the path from Open or Save As without asking.
+   // Reuses the path from Open, Save or Save As without asking.
    File f=File.create(save);
    f.writeStringCharsAnsi(text.getText());
    f.close();
@@ -384,14 +387,14 @@ public class Form1 extends Form
 
  private void menuItem22_click(Object sender, Event e)
  {
-  fontd.showDialog();
+  if(fontd.showDialog()!=DialogResult.OK) return;
   text.setFont(fontd.getFont());
   text.setForeColor(fontd.getColor());
  }
 
  private void menuItem25_click(Object sender, Event e)
  {
-  colord.showDialog();
+  if(colord.showDialog()!=DialogResult.OK) return;
   text.setBackColor(colord.getColor());
  }
 

@@ -109,6 +109,13 @@ public class Notes4Test
   return Files.readString(Paths.get(name), StandardCharsets.ISO_8859_1);
  }
 
+ // Presses a button of c's dialog, then lets its menu handler finish.
+ static void press(JComponent c, String name) throws Exception
+ {
+  edt(() -> find(c.getRootPane(), JButton.class, b -> b.getText().equals(name)).doClick());
+  edt(() -> {});
+ }
+
  static void mouse(Component c, int id) throws Exception
  {
   edt(() -> c.dispatchEvent(new MouseEvent(c, id, 0, 0, 1, 1, 1, false)));
@@ -206,7 +213,14 @@ public class Notes4Test
   choose(new File("in.txt"));
   await(() -> text.getText().equals("hi\n\u00e9") && frame.getTitle().equals("Notes4"));
   type("!");
+  click("Open");
+  choose(null);
   click("Save");
+  assertEquals("hi\n\u00e9!", read("in.txt"));
+  click("New");
+  type("z");
+  click("Save");
+  choose(null);
   assertEquals("hi\n\u00e9!", read("in.txt"));
  }
 
@@ -288,6 +302,12 @@ public class Notes4Test
   start();
   java.awt.Font designer=text.getFont();
   click("Font");
+  press(shown(JOptionPane.class), "Cancel");
+  click("Back Color");
+  press(shown(JColorChooser.class), "Cancel");
+  assertEquals(designer, text.getFont());
+  assertEquals(SystemColor.control, text.getBackground());
+  click("Font");
   JOptionPane font=shown(JOptionPane.class);
   edt(() -> {
    find(font, JSpinner.class, x -> true).setValue(20);
@@ -297,10 +317,8 @@ public class Notes4Test
   await(() -> text.getFont().getSize()==20 && text.getForeground().equals(Color.RED));
   click("Back Color");
   JColorChooser back=shown(JColorChooser.class);
-  edt(() -> {
-   back.setColor(Color.GREEN);
-   find(back.getRootPane(), JButton.class, b -> b.getText().equals("OK")).doClick();
-  });
+  edt(() -> back.setColor(Color.GREEN));
+  press(back, "OK");
   await(() -> text.getBackground().equals(Color.GREEN));
   click("Reset");
   assertEquals(designer, text.getFont());

@@ -8,11 +8,13 @@ public class ColorDialog
  public void setAnyColor(boolean any) {}
 
  // Modal; Cancel keeps the colour.
- public void showDialog()
+ public int showDialog()
  {
   java.awt.Color chosen=javax.swing.JColorChooser.showDialog(null, "Color", color.awt);
-  if (chosen!=null)
-   color=new Color(chosen);
+  if (chosen==null)
+   return DialogResult.CANCEL;
+  color=new Color(chosen);
+  return DialogResult.OK;
  }
 
  public Color getColor()

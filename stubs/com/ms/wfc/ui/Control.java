@@ -51,10 +51,7 @@ public class Control
 
  public void setTabIndex(int index) {}
 
- public void setTabStop(boolean stop)
- {
-  view.setFocusable(stop);
- }
+ public void setTabStop(boolean stop) {}
 
  public void setDock(int dock)
  {

@@ -3,5 +3,5 @@ package com.ms.wfc.ui;
 
 public class DialogResult
 {
- public static final int OK=1;
+ public static final int OK=1, CANCEL=2;
 }

@@ -4,14 +4,12 @@ package com.ms.wfc.ui;
 import com.ms.wfc.core.*;
 import javax.swing.*;
 import javax.swing.event.*;
-import javax.swing.text.DefaultCaret;
 import javax.swing.undo.UndoManager;
 
 public class Edit extends Control
 {
  final JTextArea area;
  final UndoManager history=new UndoManager();
- boolean hideSelection=true;
 
  public Edit()
  {
@@ -25,13 +23,6 @@ public class Edit extends Control
   area.setLineWrap(true);
   area.setWrapStyleWord(true);
   area.getDocument().addUndoableEditListener(history);
-  area.setCaret(new DefaultCaret()
-  {
-   public void setSelectionVisible(boolean visible)
-   {
-    super.setSelectionVisible(visible || !hideSelection);
-   }
-  });
  }
 
  public String getText()
@@ -48,10 +39,7 @@ public class Edit extends Control
 
  public void setAcceptsTab(boolean accepts) {}
 
- public void setHideSelection(boolean hide)
- {
-  hideSelection=hide;
- }
+ public void setHideSelection(boolean hide) {}
 
  public void setMultiline(boolean multiline) {}
 

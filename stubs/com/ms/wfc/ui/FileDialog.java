@@ -59,12 +59,12 @@ public class FileDialog
  }
 
  // A name with no extension gets the default one; Cancel keeps the name.
- public void showDialog()
+ public int showDialog()
  {
-  if (chooser.showDialog(null, null)==JFileChooser.APPROVE_OPTION)
-  {
-   java.io.File f=chooser.getSelectedFile();
-   fileName=f.getPath()+(f.getName().contains(".") ? "" : "."+defaultExt);
-  }
+  if (chooser.showDialog(null, null)!=JFileChooser.APPROVE_OPTION)
+   return DialogResult.CANCEL;
+  java.io.File f=chooser.getSelectedFile();
+  fileName=f.getPath()+(f.getName().contains(".") ? "" : "."+defaultExt);
+  return DialogResult.OK;
  }
 }

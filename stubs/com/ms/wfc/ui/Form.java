@@ -121,10 +121,7 @@ public class Form extends Control
   frame.setUndecorated(!box);
  }
 
- public void setShowInTaskbar(boolean show)
- {
-  frame.setType(show ? Window.Type.NORMAL : Window.Type.UTILITY);
- }
+ public void setShowInTaskbar(boolean show) {}
 
  public void setNewControls(Control[] controls)
  {

@@ -1,5 +1,5 @@
 // WFC stand-in over Swing: com.ms.wfc.ui.MenuItem. "-" is a separator, an item with items a JMenu,
-// any other a JMenuItem showing the check box icon while checked; '&' marks the mnemonic.
+// any other a JMenuItem showing the check box icon while checked; '&' is dropped.
 package com.ms.wfc.ui;
 
 import com.ms.wfc.core.*;
@@ -49,10 +49,9 @@ public class MenuItem
  {
   if (text.equals("-"))
    return new JPopupMenu.Separator();
-  String label=text.replace("&", "");
   if (items==null)
   {
-   item=new JMenuItem(label);
+   item=new JMenuItem(text.replace("&", ""));
    setChecked(checked);
    item.addActionListener(e -> {
     for (EventHandler h : click)
@@ -61,15 +60,9 @@ public class MenuItem
   }
   else
   {
-   item=new JMenu(label);
+   item=new JMenu(text.replace("&", ""));
    for (MenuItem child : items)
     item.add(child.make());
-  }
-  int mark=text.indexOf('&');
-  if (mark>=0)
-  {
-   item.setMnemonic(text.charAt(mark+1));
-   item.setDisplayedMnemonicIndex(mark);
   }
   return item;
  }
