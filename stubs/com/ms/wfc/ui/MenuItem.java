@@ -49,9 +49,10 @@ public class MenuItem
  {
   if (text.equals("-"))
    return new JPopupMenu.Separator();
+  String label=text.replace("&", "");
   if (items==null)
   {
-   item=new JMenuItem(text.replace("&", ""));
+   item=new JMenuItem(label);
    setChecked(checked);
    item.addActionListener(e -> {
     for (EventHandler h : click)
@@ -60,7 +61,7 @@ public class MenuItem
   }
   else
   {
-   item=new JMenu(text.replace("&", ""));
+   item=new JMenu(label);
    for (MenuItem child : items)
     item.add(child.make());
   }
