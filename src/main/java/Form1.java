@@ -77,11 +77,11 @@ public class Form1 extends Form
   */
  public static int ShellExecute(int hwndParent, 
                                        String strVerb, 
-                                       String strDir, 
+                                       String strFile, 
                                        String strParam, 
-                                       String strDir2, 
+                                       String strDir, 
                                        int nShowCommand)
- { return win32.Shell32.ShellExecute(hwndParent,strVerb,strDir,strParam,strDir2,nShowCommand); }
+ { return win32.Shell32.ShellExecute(hwndParent,strVerb,strFile,strParam,strDir,nShowCommand); }
 
 
  /**
