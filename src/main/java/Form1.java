@@ -187,7 +187,7 @@ public class Form1 extends Form
   this.savef.setDefaultExt("txt");
   this.savef.setFilter("Text files|*.txt|HTML files|*.htm|All files|*.*");
   this.savef.setTitle("Save");
-  this.fontd.setFontDevice((int)3);
+  this.fontd.setFontDevice(3);
   this.fontd.setShowColor(true);
   this.fontd.setTrueTypeOnly(true);
   this.colord.setAnyColor(true);
@@ -256,8 +256,7 @@ public class Form1 extends Form
   // The whole file is read as ANSI characters, using its length in bytes.
   File f = File.open(openf.getFileName());
   save=openf.getFileName();
-  long s=((File)f).getLength();
-  text.setText(f.readStringCharsAnsi((int)s));
+  text.setText(f.readStringCharsAnsi((int)f.getLength()));
   f.close();
   // Set after the text is loaded, because loading fires text_textChanged and marks the title as
   // changed.
