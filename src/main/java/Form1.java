@@ -350,10 +350,9 @@ public class Form1 extends Form
 
  private void menuItem16_click(Object sender, Event e)
  {
-  Time t = new Time();
   // Replaces the whole text with the old text plus a space and the current time, so the time
   // always goes at the end, not at the caret.
-  text.setText(text.getText()+" "+t);
+  text.setText(text.getText()+" "+new Time());
  }
 
  private void menuItem29_click(Object sender, Event e)
